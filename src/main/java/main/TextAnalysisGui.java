@@ -150,6 +150,7 @@ public class TextAnalysisGui extends JApplet implements FocusListener, Component
             frame.setSize(FRAME_SIZE_X, FRAME_SIZE_Y);
             frame.setLocationRelativeTo(null);
             frame.setTitle("Text Analysis Program");
+            frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
             // The applet's own content pane is moved into the frame, so the same components serve
             // both modes.
             frame.add(contentPane);
@@ -425,8 +426,8 @@ public class TextAnalysisGui extends JApplet implements FocusListener, Component
             indeterminentMode(false);
             alphabeticalCheck.setEnabled(true);
             frequencyCheck.setEnabled(true);
-            // analysisComplete is only set when running as an application. Once it is set, both
-            // the run button and the sort handler stop acting.
+            // analysisComplete is only set when running as an application. Once it is set, the
+            // run button stops acting and the sort boxes act.
             if (isApplication) {
                 analysisComplete = true;
             }
@@ -460,22 +461,19 @@ public class TextAnalysisGui extends JApplet implements FocusListener, Component
         }
 
         public void itemStateChanged(ItemEvent handler) {
-            // The outer check needs analysisComplete to be false, so the inner "analysisComplete
-            // ||" test always reduces to !isApplication. Sorting therefore only runs in an applet,
-            // and only when the header holds text.
-            if (!analysisComplete) {
-                if (!header.getText().equals("")) {
-                    if (analysisComplete || !isApplication) {
-                        if (frequencyCheck.isSelected()) {
-                            // Disables the other checkbox while the sort runs. Finalise enables
-                            // both again when the task thread ends.
-                            alphabeticalCheck.setEnabled(false);
-                            threadUpdate("sortFrequency");
-                        }
-                        if (alphabeticalCheck.isSelected()) {
-                            frequencyCheck.setEnabled(false);
-                            threadUpdate("sortAlphabetically");
-                        }
+            // Sorting runs only when the header holds text: in an applet at any time, in the
+            // application once its scan is complete.
+            if (!header.getText().equals("")) {
+                if (analysisComplete || !isApplication) {
+                    if (frequencyCheck.isSelected()) {
+                        // Disables the other checkbox while the sort runs. Finalise enables
+                        // both again when the task thread ends.
+                        alphabeticalCheck.setEnabled(false);
+                        threadUpdate("sortFrequency");
+                    }
+                    if (alphabeticalCheck.isSelected()) {
+                        frequencyCheck.setEnabled(false);
+                        threadUpdate("sortAlphabetically");
                     }
                 }
             }
