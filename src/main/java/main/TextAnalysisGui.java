@@ -125,6 +125,7 @@ public class TextAnalysisGui extends JApplet implements FocusListener, Component
                     // The resize listener hides the content when the applet is smaller than 380 x
                     // 550, which can happen at browser zoom below 100%.
                     includeResizeEvent();
+                    addComponentListener(this);
 
                     setSize(FRAME_SIZE_X, FRAME_SIZE_Y);
 

@@ -1,18 +1,25 @@
 package main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.applet.AppletContext;
+import java.applet.AppletStub;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Toolkit;
+import java.awt.Window;
 import java.awt.datatransfer.DataFlavor;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.JProgressBar;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
@@ -22,7 +29,7 @@ import org.junit.After;
 import org.junit.Test;
 
 //Class:    TextAnalysisGuiTest
-//Objective:    Each job of the window as main starts it.
+//Objective:    Each job of the window as main starts it, and the applet's checks in init.
 public class TextAnalysisGuiTest {
 
     private static final String TEXT = "The cat sat. The cat's hat, the cats.";
@@ -86,6 +93,16 @@ public class TextAnalysisGuiTest {
                 Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor));
     }//copyPutsTheDisplayOnTheClipboard
 
+    @Test
+    public void appletOffTheAuthorisedDomainIsRefused() throws Exception {
+        assertEquals("Unauthorised Applet Use",
+                appletMessage("Copyright (c) 2012 by Pat Example - All Rights Reserved", "ERROR"));
+        assertEquals(0, gui.getContentPane().getComponentCount());
+        assertNull(gui.frame);
+        assertEquals("Invalid Copyright", appletMessage(null, "WARNING"));
+        assertEquals(0, gui.getContentPane().getComponentCount());
+    }//appletOffTheAuthorisedDomainIsRefused
+
     @After
     public void closeWindow() {
         if(gui != null && gui.frame != null){
@@ -126,6 +143,40 @@ public class TextAnalysisGuiTest {
         }//for
         assertEquals(text, bar.getString());
     }//waitUntil
+
+    // Runs init as the applet host would, on a page of this machine, and closes its dialog.
+    private String appletMessage(final String copyright, String title) throws Exception {
+        TextAnalysisGui.isApplication = false;
+        gui = new TextAnalysisGui();
+        gui.setStub(new AppletStub() {
+            public boolean isActive() { return true; }
+            public URL getDocumentBase() {
+                try {
+                    return new URL("http://localhost:8080/applet.html");
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }//catch
+            }
+            public URL getCodeBase() { return getDocumentBase(); }
+            public String getParameter(String name) { return name.equals("copyright") ? copyright : null; }
+            public AppletContext getAppletContext() { return null; }
+            public void appletResize(int width, int height) { }
+        });
+        Thread init = new Thread(gui::init);
+        init.start();
+        for(int i = 0; i < 500; i++){
+            for(Window window : Window.getWindows()){
+                if(window instanceof JDialog && window.isShowing() && ((JDialog) window).getTitle().equals(title)){
+                    String message = (String) find(window, JOptionPane.class).get(0).getMessage();
+                    window.dispose();
+                    init.join(5000);
+                    return message;
+                }//if
+            }//for
+            Thread.sleep(10);
+        }//for
+        throw new AssertionError("no dialog titled " + title);
+    }//appletMessage
 
     private List<JTextArea> areas() {
         return find(JTextArea.class);
