@@ -586,9 +586,9 @@ public class TextAnalysisGui extends JApplet implements FocusListener, Component
     }
 
     /**
-     * Runs on an AnalysisUpdate thread, not the event thread. "scan" must run before any other
-     * task, because the other tasks and the closing header and display updates read analysis,
-     * which only "scan" creates.
+     * Runs on an AnalysisUpdate thread, not the event thread. The other tasks and the closing
+     * header and display updates read analysis, which only "scan" creates, so before a scan they
+     * change nothing.
      */
     private void runAnalysis(String task) {
         if (task.equals("scan")) {
@@ -613,6 +613,9 @@ public class TextAnalysisGui extends JApplet implements FocusListener, Component
             runFrequencyAlphabeticalSort(false);
         }
 
+        if (analysis == null) {
+            return;
+        }
         // Every task ends by rewriting both text areas from the current analysis. Sort tasks
         // change the order of the word list before it is written.
         header.setText(analysis.returnHeaderInformation());

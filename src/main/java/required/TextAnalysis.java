@@ -340,8 +340,11 @@ public class TextAnalysis {
 
         Collections.sort(frequencySort);
 
-        // At least one word must have been parsed by this point, because this reads the first
-        // sorted frequency unguarded.
+        //Text with no words has no frequencies, so the list stays empty.
+        if(frequencySort.isEmpty()){
+            return;
+        }//if
+
         int current = frequencySort.get(0);
 
         frequencyHash.add(current);

@@ -19,6 +19,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JProgressBar;
 import javax.swing.JTextArea;
@@ -47,6 +48,7 @@ public class TextAnalysisGuiTest {
         JComboBox<?> box = find(JComboBox.class).get(0);
         assertEquals(3, box.getItemCount());
         assertEquals("3", box.getItemAt(2));
+        assertEquals(JFrame.EXIT_ON_CLOSE, gui.frame.getDefaultCloseOperation());
     }//scanListsHeaderWordsAndFrequencies
 
     @Test

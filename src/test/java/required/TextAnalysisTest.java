@@ -16,6 +16,8 @@ public class TextAnalysisTest {
         TextAnalysis analysis = new TextAnalysis("Wait... Go, go go");
         assertEquals("  Sentence count:  3  \n  Total word count:  4  \n  Unique word count:  2  ",
                 analysis.returnHeaderInformation());
+        assertEquals("  Sentence count:  2  \n  Total word count:  0  \n  Unique word count:  0  ",
+                new TextAnalysis("2012. 42.").returnHeaderInformation());
     }//headerCountsSentencesWordsAndUniques
 
     @Test
