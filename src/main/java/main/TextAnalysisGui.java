@@ -598,7 +598,7 @@ public class TextAnalysisGui extends JApplet implements FocusListener, Component
             // one. A second scan appends after the earlier entries, because the box is never
             // cleared here.
             for (int i = 0; i < analysis.getFrequencyHash().size(); i++) {
-                frequencyBox.addItem(Integer.toString((Integer) analysis.getFrequencyHash().get(i)));
+                frequencyBox.addItem(Integer.toString(analysis.getFrequencyHash().get(i)));
             }
         }
         if (task.equals("comboCount")) {
