@@ -88,7 +88,7 @@ public class TextAnalysis {
 
     public String returnHeaderInformation(){
 
-        String headerInfo = ""+ Tools.returnSpace(2) + "Sentence count:  " + sentenceCount + Tools.returnSpace(2);
+        String headerInfo = Tools.returnSpace(2) + "Sentence count:  " + sentenceCount + Tools.returnSpace(2);
         headerInfo += Tools.returnNewline(1) + Tools.returnSpace(2) +
                 "Total word count:  " + wordDuplicates.size() + Tools.returnSpace(2);
         headerInfo += Tools.returnNewline(1) + Tools.returnSpace(2) +
@@ -396,14 +396,14 @@ public class TextAnalysis {
         for(int i = 0; i < shortestLength; i++){
 
             //Check at each character if word2 is alphaFirst, if so, stop searching.
-            if(isCharAlphabeticallyFirst(word1.charAt(i),word2.charAt((i)))){
+            if(isCharAlphabeticallyFirst(word1.charAt(i),word2.charAt(i))){
 
                 isAlphaFirst = true;
                 break;
 
             }
             //If the letters aren't equal and word2 isn't alphaFirst,
-            else if((word1.charAt(i) != word2.charAt((i)))){
+            else if(word1.charAt(i) != word2.charAt(i)){
 
                 return isAlphaFirst;
 
